@@ -1,0 +1,147 @@
+package MyScene;
+
+import Music.SoundManager;
+
+import android.content.Context;
+
+import com.privozo.connect.animal_deluxe.MySprite;
+
+import org.anddev.andengine.engine.Engine;
+import org.anddev.andengine.engine.camera.Camera;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.scene.background.ColorBackground;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.TextureOptions;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+/**
+ * This is the help screen, with two images and an exit button that returns to the menu.
+ */
+public class HelpScene extends MySprite {
+
+	MenuScene menu = null;
+
+	Sprite item_SPNewGame;
+	BitmapTextureAtlas item_BTANewGame;
+	TextureRegion item_TRNewGame;
+	
+	
+
+	Sprite item_SPContiNune;
+	BitmapTextureAtlas item_BTAContiNune;
+	TextureRegion item_TRContiNune;
+	
+	
+	Sprite item_SPExit;
+	BitmapTextureAtlas item_BTAExit;
+	TextureRegion item_TRExit;
+	
+
+	@Override
+	public void onCreate(Context mcontext, Engine mengine, Camera mcamara) {
+		ini(mcontext, mengine, mcamara);
+	}
+
+	@Override
+	public void onLoadResources() {
+		
+		item_BTANewGame = new BitmapTextureAtlas(1024, 512,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		item_TRNewGame = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(item_BTANewGame, mContext, "Help/Huongdan1.png",
+						0, 0);
+		mEngine.getTextureManager().loadTexture(item_BTANewGame);
+		
+		
+		
+		item_BTAContiNune = new BitmapTextureAtlas(1024, 512,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		item_TRContiNune = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(item_BTAContiNune, mContext, "Help/pikachu4.png",
+						0, 0);
+		mEngine.getTextureManager().loadTexture(item_BTAContiNune);
+		
+		
+		item_BTAExit = new BitmapTextureAtlas(512, 512,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		item_TRExit = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(item_BTAExit, mContext, "Help/Exits.png",
+						0, 0);
+		
+		mEngine.getTextureManager().loadTexture(item_BTAExit);
+		
+			
+	}
+
+	public void onLoadScene() {
+		mScene = new Scene();
+
+
+		// Centre the exit button horizontally
+		int x= (int) (mMamare.getWidth()/2-item_TRExit.getWidth()/2);
+		
+
+		// This image is drawn stretched to 400 x 326, whatever the asset's size.
+		item_SPContiNune = new Sprite(300, 100, 400, 326, item_TRContiNune);
+		mScene.attachChild(item_SPContiNune);
+
+
+		// With no size given, the sprite takes the region's own size.
+		item_SPNewGame = new Sprite(100, 100,
+				item_TRNewGame);
+		mScene.attachChild(item_SPNewGame);
+		
+
+		// With a width of 800 and a 182-pixel region, x = 400 - 91 = 309.
+		item_SPExit = new Sprite(x, 400, 182,50, item_TRExit) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSeneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				// Only ACTION_DOWN acts, and returning true consumes every touch on the button.
+				if (pSeneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+					SoundManager.play(2);
+					item_SPExit.setAlpha(0.6f);
+					// menu is null until its owner assigns it, and that must happen before exit is
+					// touched.
+					mEngine.setScene(menu.mScene);
+					item_SPExit.setAlpha(1f);
+					
+					// This runs after switching scenes, so the menu's sprites are reset once it
+					// shows.
+					menu.SetAlphaMethoad();
+
+				}
+				return true;
+			}
+		};
+		mScene.attachChild(item_SPExit);
+		mScene.registerTouchArea(item_SPExit);
+		
+
+		mScene.setBackground(new ColorBackground(255.0f, 255.0f, 255.0f));
+
+	
+	}
+
+	@Override
+	public void onLoadScene(Scene mscene) {
+		
+	}
+	
+	public void LoadResumSence() {
+		onLoadResources();
+		// Each call reloads the textures and builds a new Scene.
+		onLoadScene();
+	
+	}
+
+
+	@Override
+	public void onDestroy() {
+
+	}
+
+}

@@ -1,0 +1,214 @@
+package MyScene;
+
+import Music.SoundManager;
+
+import android.content.Context;
+
+import com.privozo.connect.animal_deluxe.MySprite;
+
+import org.anddev.andengine.engine.Engine;
+import org.anddev.andengine.engine.camera.Camera;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.scene.background.ColorBackground;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.TextureOptions;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+public class SettingScene extends MySprite{
+	MenuScene menu=null;
+	LoadingScene loading=null;
+	
+	Sprite item_SPNewGame,item_SPVuong,item_SPTick,item_SPExit;
+	BitmapTextureAtlas item_BTANewGame,item_BTAVuong,item_BTATick,item_BTAExit;
+	TextureRegion item_TRNewGame,item_TRVuong,item_TRTick,item_TRExit;
+	public static int Theme=2;
+	public static boolean Change=false;
+	@Override
+	public void onCreate(Context mcontext, Engine mengine, Camera mcamara) {
+		ini(mcontext, mengine, mcamara);
+	}
+
+	@Override
+	public void onLoadResources() {
+				item_BTANewGame = new BitmapTextureAtlas(1024, 512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+				item_TRNewGame = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTANewGame,mContext, "Setting/Settingitem.png", 0, 0);
+				mEngine.getTextureManager().loadTexture(item_BTANewGame);
+				
+				item_BTAVuong = new BitmapTextureAtlas(512, 512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+				item_TRVuong = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAVuong,mContext, "Setting/Ovuong.png", 0, 0);
+				mEngine.getTextureManager().loadTexture(item_BTAVuong);
+				
+				item_BTATick = new BitmapTextureAtlas(512, 512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+				item_TRTick = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTATick,mContext, "Setting/tick1.png", 0, 0);
+				mEngine.getTextureManager().loadTexture(item_BTATick);
+				
+				item_BTAExit = new BitmapTextureAtlas(512, 512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+				item_TRExit = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAExit,mContext, "Setting/OK.png", 0, 0);
+				mEngine.getTextureManager().loadTexture(item_BTAExit);
+		
+	}
+
+	/**
+	 * This scene builds its own Scene in onLoadScene(), so the shared-scene hook is left empty.
+	 */
+	@Override
+	public void onLoadScene(Scene mscene) {	
+	}
+
+	public void onLoadScene() {
+		mScene = new Scene();
+		// Centres the header on mMamare's width, truncated to int; e.g. width 800 and a 600-wide
+		// region give x = 100. The OK button reuses this x.
+		int x=(int)(mMamare.getWidth()/2-item_TRNewGame.getWidth()/2);
+		item_SPNewGame = new Sprite(x , 100, item_TRNewGame);
+		mScene.attachChild(item_SPNewGame);
+		
+		// Each square is attached and registered before item_SPVuong is reassigned, so the field
+		// keeps only the last (theme 4) square.
+		item_SPVuong = new Sprite(70, 260, item_TRVuong)
+		{
+			@Override
+			public boolean onAreaTouched(
+					TouchEvent pSeneTouchEvent, float pTouchAreaLocalX,
+					float pTouchAreaLocalY) {
+				if (pSeneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+					SoundManager.play(2);
+					ChangeThemeMethoad(1);
+					item_SPTick.setPosition(70, 260);
+				}
+				return true;
+			}
+		};
+		mScene.attachChild(item_SPVuong);
+		mScene.registerTouchArea(item_SPVuong);
+		
+		
+		item_SPVuong = new Sprite(270, 260, item_TRVuong)
+		{
+			@Override
+			public boolean onAreaTouched(
+					TouchEvent pSeneTouchEvent, float pTouchAreaLocalX,
+					float pTouchAreaLocalY) {
+				if (pSeneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+					SoundManager.play(2);
+					ChangeThemeMethoad(2);
+					item_SPTick.setPosition(270, 260);
+				}
+				return true;
+			}
+		};
+		mScene.attachChild(item_SPVuong);
+		mScene.registerTouchArea(item_SPVuong);
+		
+		
+		item_SPVuong = new Sprite(470, 260, item_TRVuong)
+		{
+			@Override
+			public boolean onAreaTouched(
+					TouchEvent pSeneTouchEvent, float pTouchAreaLocalX,
+					float pTouchAreaLocalY) {
+				if (pSeneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+					SoundManager.play(2);
+					ChangeThemeMethoad(3);
+					item_SPTick.setPosition(470, 260);
+				}
+				return true;
+			}
+		};
+		mScene.attachChild(item_SPVuong);
+		mScene.registerTouchArea(item_SPVuong);
+		
+		
+		item_SPVuong = new Sprite(670, 260, item_TRVuong)
+		{
+			@Override
+			public boolean onAreaTouched(
+					TouchEvent pSeneTouchEvent, float pTouchAreaLocalX,
+					float pTouchAreaLocalY) {
+				if (pSeneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+					SoundManager.play(2);
+					ChangeThemeMethoad(4);
+					item_SPTick.setPosition(670, 260);
+				}
+				return true;
+			}
+		};
+		mScene.attachChild(item_SPVuong);
+		mScene.registerTouchArea(item_SPVuong);
+		
+		
+		
+		// The tick starts on the second square, the one for the default Theme 2. It is attached
+		// after the squares so it draws on top, and it is not a touch area, so taps reach the
+		// square under it.
+		item_SPTick = new Sprite(270, 260, 64, 61, item_TRTick);
+		mScene.attachChild(item_SPTick);
+		
+		
+		
+		//OK
+		item_SPExit = new Sprite(x, 400, 182, 50, item_TRExit)
+		{
+			@Override
+			public boolean onAreaTouched(
+					TouchEvent pSeneTouchEvent, float pTouchAreaLocalX,
+					float pTouchAreaLocalY) {
+				if (pSeneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+					SoundManager.play(2);
+					item_SPExit.setAlpha(0.6f);
+					item_SPExit.setAlpha(1f);
+					// menu is null in this class until set from outside, so it must be set before
+					// OK is touched.
+					menu.SetAlphaMethoad();
+					// A theme change goes through LoadingScene to reload resources; otherwise
+					// control returns straight to the menu scene.
+					if(Change)
+					{
+						//Change Theme background
+				        LoadingScene.ReLoadResource();
+					}
+					else
+					{
+						mEngine.setScene(menu.mScene);
+					}
+				}
+				return true;
+			}
+		};
+		mScene.attachChild(item_SPExit);
+		mScene.registerTouchArea(item_SPExit);
+		
+		mScene.setBackground(new ColorBackground(255, 255, 255));
+	}
+
+	@Override
+	public void onDestroy() {
+		
+	}
+
+	//câp nhât trang thai
+	public void ChangeThemeMethoad(int theme)
+	{
+		// Change reflects only the latest tap. From Theme 2, tapping 3 sets Change true, but
+		// tapping 3 again sets it false while Theme stays 3.
+		if(Theme!=theme)
+		{
+			Theme=theme;
+			Change=true;
+		}
+		else
+			Change=false;
+	}
+	/**
+	 * Textures must load first, since onLoadScene reads item_TRNewGame's width. Each call makes
+	 * new atlases and a new Scene.
+	 */
+	public void LoadResumSence()
+	{
+		onLoadResources();
+		onLoadScene();
+	}
+}

@@ -13,8 +13,8 @@ public class backGoundMusic {
 
 		media = MediaPlayer.create(mcontext,
 				com.privozo.connect.deluxe_animal.R.raw.music);
-		// The music plays once, without looping, at 20% volume on both channels.
-		media.setLooping(false);
+		// The music loops until paused, at 20% volume on both channels.
+		media.setLooping(true);
 		media.setVolume(0.2f, 0.2f);
 		
 	}

@@ -122,6 +122,7 @@ public class LoadingScene extends MySprite {
 		animatedSprite=new AnimatedSprite(100, 230,tiledtextureregion);
 		// Each frame is shown for timeanimate milliseconds, 500 by default.
 		animatedSprite.animate(timeanimate);
+		mScene.attachChild(animatedSprite);
 		
 		// Kept static so ReLoadResource can show this same scene again later.
 		loadingScene = mScene;

@@ -192,15 +192,12 @@ public class SettingScene extends MySprite{
 	//câp nhât trang thai
 	public void ChangeThemeMethoad(int theme)
 	{
-		// Change reflects only the latest tap. From Theme 2, tapping 3 sets Change true, but
-		// tapping 3 again sets it false while Theme stays 3.
+		// A tap on a new square marks the change; tapping the chosen square again keeps it.
 		if(Theme!=theme)
 		{
 			Theme=theme;
 			Change=true;
 		}
-		else
-			Change=false;
 	}
 	/**
 	 * Textures must load first, since onLoadScene reads item_TRNewGame's width. Each call makes

@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import Music.SoundManager;
 
 import MyScene.LoadingScene;
+import MyScene.PlayGameScene;
+
+import Syledor.Syledor_2;
+
+import Task.FindPikachu;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.security.Permission;
 import java.time.Duration;
 
 import org.anddev.andengine.entity.scene.Scene;
@@ -34,7 +40,22 @@ public class GameHarness {
 
 	/** Starts Gameplay and runs frames until the loading thread has put up the menu. */
 	public static Gameplay launch() {
-		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(MUSIC_MILLIS, 0));
+		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
+			ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(MUSIC_MILLIS, 0);
+			// Robolectric's own end of track restarts a looping player twice over, doubling its
+			// events with every loop; here a looping player goes back to 0 once, as a phone's does.
+			info.events.clear();
+			info.scheduleEventAtOffset(MUSIC_MILLIS, (player, shadow) -> {
+				if (player.isLooping()) {
+					shadow.setCurrentPosition(0);
+					shadow.setCurrentPosition(-shadow.getCurrentPositionRaw());
+				} else {
+					shadow.doStop();
+					shadow.invokeCompletionListener();
+				}
+			});
+			return info;
+		});
 		controller = Robolectric.buildActivity(Gameplay.class).setup();
 		game = controller.get();
 		long end = System.currentTimeMillis() + 60000;
@@ -90,5 +111,72 @@ public class GameHarness {
 	/** Taps the middle of a sprite. */
 	public static void tap(Sprite sprite) {
 		tap(sprite.getX() + sprite.getWidth() / 2, sprite.getY() + sprite.getHeight() / 2);
+	}
+
+	public static LoadingScene loading() {
+		return game.loading;
+	}
+
+	public static PlayGameScene board() {
+		return game.loading.playGame;
+	}
+
+	/** Menu > New Game, then the Play button: a running board. Bonus items are kept off. */
+	public static void newBoardAndPlay() {
+		tap(170, 80);
+		tap(Play.item_SP);
+		Syledor_2.Isrunning = true;
+	}
+
+	/** Taps a visible pair that the game's own hint search finds, then runs two frames. */
+	public static ItemPikachu[] eatPair() {
+		FindPikachu.DoubleItemEat.clear();
+		if (!FindPikachu.HelpFindItem())
+			return null;
+		ItemPikachu[] pair = { FindPikachu.DoubleItemEat.get(0), FindPikachu.DoubleItemEat.get(1) };
+		FindPikachu.DoubleItemEat.clear();
+		tap(pair[0].item_SP);
+		tap(pair[1].item_SP);
+		frames(2);
+		return pair;
+	}
+
+	/** Eats pairs, shuffling when none is found, until every tile is gone. */
+	public static void clearBoard() {
+		for (int i = 0; i < 500 && visibleTiles() > 0; i++)
+			if (eatPair() == null)
+				tap(375, 440);
+		frames(1);
+	}
+
+	public static int visibleTiles() {
+		int n = 0;
+		for (ItemPikachu item : ManagerPikachu.listpikachu)
+			if (item.item_SP.isVisible())
+				n++;
+		return n;
+	}
+
+	/** Runs the tap, which must end the process: System.exit is stopped and reported instead. */
+	public static void tapExpectingExit(float x, float y) {
+		SecurityManager previous = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			tap(x, y);
+			throw new AssertionError("the process was not ended");
+		} catch (SecurityException e) {
+			// System.exit was called
+		} finally {
+			System.setSecurityManager(previous);
+		}
 	}
 }

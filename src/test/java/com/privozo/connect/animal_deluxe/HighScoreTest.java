@@ -1,0 +1,31 @@
+package com.privozo.connect.animal_deluxe;
+
+import static org.junit.Assert.assertEquals;
+
+import LorreLix.LorreLix_2;
+
+import android.preference.PreferenceManager;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 18: the high scores are loaded at start, the top one shows on the board, game over updates them. */
+@RunWith(RobolectricTestRunner.class)
+public class HighScoreTest {
+	@Test
+	public void savedHighScoresLoadShowAndTakeANewScoreAtGameOver() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("diemcao", "200 90 60 40 12 ").commit();
+		GameHarness.launch();
+		assertEquals(Arrays.asList(200, 90, 60, 40, 12), LorreLix_2.heightScoreArr);
+		GameHarness.newBoardAndPlay();
+		assertEquals("200", GameHarness.board().lorrelix.heghtscore.getText());
+		for (int i = 0; i < 3; i++)
+			GameHarness.eatPair();
+		GameHarness.seconds(101);
+		assertEquals(Arrays.asList(200, 90, 60, 40, 15), LorreLix_2.heightScoreArr);
+	}
+}

@@ -14,7 +14,6 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.entity.scene.Scene;
@@ -49,10 +48,6 @@ public class Engine {
 
 	public Engine(final EngineOptions pEngineOptions) {
 		mEngineOptions = pEngineOptions;
-	}
-
-	public Camera getCamera() {
-		return mEngineOptions.getCamera();
 	}
 
 	public void start() {

@@ -14,8 +14,4 @@ public class Camera {
 	public float getWidth() {
 		return mWidth;
 	}
-
-	public float getHeight() {
-		return mHeight;
-	}
 }

@@ -20,8 +20,4 @@ public class EngineOptions {
 		mResolutionPolicy = pResolutionPolicy;
 		mCamera = pCamera;
 	}
-
-	public Camera getCamera() {
-		return mCamera;
-	}
 }

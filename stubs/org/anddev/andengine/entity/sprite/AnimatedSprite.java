@@ -35,10 +35,6 @@ public class AnimatedSprite extends Sprite {
 		mAnimationRunning = true;
 	}
 
-	public boolean isAnimationRunning() {
-		return mAnimationRunning;
-	}
-
 	public int getCurrentTileIndex() {
 		return mCurrentTileIndex;
 	}

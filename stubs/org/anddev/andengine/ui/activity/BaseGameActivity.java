@@ -52,8 +52,4 @@ public abstract class BaseGameActivity extends Activity {
 		super.onPause();
 		mEngine.stop();
 	}
-
-	public Engine getEngine() {
-		return mEngine;
-	}
 }

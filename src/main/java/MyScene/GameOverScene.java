@@ -142,9 +142,6 @@ public class GameOverScene extends MySprite  {
 					
 					StartSprite.setVisible(false);
 					
-					// The score is checked against the high-score list when leaving for the menu.
-					LorreLix_2.checkHeightScore(Score.Diem);
-					
 				}
 				return true;
 			}
@@ -176,9 +173,9 @@ public class GameOverScene extends MySprite  {
 			
 				String_LabelDiem.setText(String.valueOf(Score.Diem));
 				
-				// This runs every frame, and each true result has already replaced an entry in the
-				// high-score list before the star is shown.
-				if(LorreLix_2.checkHeightScore(Score.Diem)){
+				// This runs every frame; once a true result has put the score into the high-score
+				// list the star shows, and the score is not checked again.
+				if(!StartSprite.isVisible()&&LorreLix_2.checkHeightScore(Score.Diem)){
 					
 					StartSprite.setVisible(true);
 					

@@ -1,8 +1,11 @@
 package com.privozo.connect.animal_deluxe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import LorreLix.LorreLix_2;
+
+import MyScene.GameOverScene;
 
 import android.preference.PreferenceManager;
 
@@ -23,9 +26,13 @@ public class HighScoreTest {
 		assertEquals(Arrays.asList(200, 90, 60, 40, 12), LorreLix_2.heightScoreArr);
 		GameHarness.newBoardAndPlay();
 		assertEquals("200", GameHarness.board().lorrelix.heghtscore.getText());
-		for (int i = 0; i < 3; i++)
+		for (int i = 0; i < 9; i++)
 			GameHarness.eatPair();
 		GameHarness.seconds(101);
-		assertEquals(Arrays.asList(200, 90, 60, 40, 15), LorreLix_2.heightScoreArr);
+		// One game's score takes one slot, the first lower entry, while the game-over screen shows.
+		assertEquals(Arrays.asList(200, 90, 60, 45, 12), LorreLix_2.heightScoreArr);
+		assertTrue(GameOverScene.StartSprite.isVisible());
+		GameHarness.tap(401, 330);
+		assertEquals(Arrays.asList(200, 90, 60, 45, 12), LorreLix_2.heightScoreArr);
 	}
 }

@@ -49,7 +49,7 @@ public class SoundManager {
 
 		win = load(com.privozo.connect.deluxe_animal.R.raw.votay, appContext);
 		
-		win = load(com.privozo.connect.deluxe_animal.R.raw.menuchange, appContext);
+		endtime = load(com.privozo.connect.deluxe_animal.R.raw.menuchange, appContext);
 		
 		coin  = load(com.privozo.connect.deluxe_animal.R.raw.coin, appContext);
 

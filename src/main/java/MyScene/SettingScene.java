@@ -141,10 +141,10 @@ public class SettingScene extends MySprite{
 		
 		
 		
-		// The tick starts on the second square, the one for the default Theme 2. It is attached
-		// after the squares so it draws on top, and it is not a touch area, so taps reach the
-		// square under it.
-		item_SPTick = new Sprite(270, 260, 64, 61, item_TRTick);
+		// The tick starts on the square of the current Theme (the second for the default Theme 2).
+		// It is attached after the squares so it draws on top, and it is not a touch area, so
+		// taps reach the square under it.
+		item_SPTick = new Sprite(70 + 200 * (Theme - 1), 260, 64, 61, item_TRTick);
 		mScene.attachChild(item_SPTick);
 		
 		

@@ -86,9 +86,9 @@ public class Syledor_2 extends MySprite{
 	public void setvitri()
 	{
 		Random ran = new Random();
-		// nextInt throws unless its bound is positive, so listpikachu must hold at least two items
+		// nextInt throws unless its bound is positive, so listpikachu must hold at least one item
 		// here.
-		int item = ran.nextInt(ManagerPikachu.listpikachu.size() - 1);
+		int item = ran.nextInt(ManagerPikachu.listpikachu.size());
 		ItemPikachu pikachu = ManagerPikachu.listpikachu.get(item);
 		item_SP.setPosition(pikachu.x, pikachu.y);
 	}

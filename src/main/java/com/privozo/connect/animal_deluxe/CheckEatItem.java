@@ -106,9 +106,9 @@ public class CheckEatItem {
 				if (KiemTraDuong(NextStart))
 					DuyetMT(NextStart, Finish);
 				else {
-					// Remove the last turn point if the path is not valid
-					if (this._listItemCheck.size() != 0)
-						this._listItemCheck.remove(this._listItemCheck.size() - 1);
+					// Remove the turn point this check recorded if the path is not valid
+					if (!this._listItemCheck.remove(NextStart))
+						this._listItemCheckbatdatdi.remove(NextStart);
 				}
 					
 			}
@@ -121,7 +121,7 @@ public class CheckEatItem {
 				// Remove
 				for (i = 0; i < this._listItemCheck.size(); i++) {
 					if (!this._listResult.contains(this._listItemCheck.get(i)))
-						this._listItemCheck.remove(i);
+						this._listItemCheck.remove(i--);
 				}
 			}
 			
@@ -129,7 +129,7 @@ public class CheckEatItem {
 				
 				for (i = 0; i < this._listItemCheckbatdatdi.size(); i++) {
 					if (!this._listResult.contains(this._listItemCheckbatdatdi.get(i)))
-						this._listItemCheckbatdatdi.remove(i);
+						this._listItemCheckbatdatdi.remove(i--);
 				}
 				
 			}
@@ -367,8 +367,8 @@ public class CheckEatItem {
 	}
 
 	public static int SetViTriTuongDoi(int[] a, int[] b) {
-		// The differences can cancel: a=(1,5) and b=(3,3) give |2-2| = 0.
-		return Math.abs((b[0] - a[0]) + (b[1] - a[1]));
+		// Steps apart along rows plus steps apart along columns.
+		return Math.abs(b[0] - a[0]) + Math.abs(b[1] - a[1]);
 	}
 
 	public static void HoanVi(ArrayList<int[]> arr, int[] a, int[] b) {

@@ -42,11 +42,14 @@ public class PathSearchTest {
 	public void theBorderRingJoinsEdgeTiles() {
 		assertTrue("over the top", joined(c(1, 3), c(1, 8)));
 		assertTrue("round the left", joined(c(2, 1), c(6, 1)));
+		// Dead ends tried first must leave no turn points behind.
+		assertTrue("round the left past dead ends", joined(c(1, 1), c(7, 1), c(2, 1), c(6, 1)));
 	}
 
 	@Test
 	public void blockedOrThreeTurnPathsAreRefused() {
 		assertFalse("walled in", joined(c(4, 4), c(4, 7)));
 		assertFalse("three turns", joined(c(3, 3), c(2, 6), c(3, 4), c(4, 4), c(4, 5), c(4, 6), c(3, 6)));
+		assertFalse("three turns, a turn point refused on the way", joined(c(6, 3), c(3, 5), c(6, 4), c(5, 4), c(4, 4), c(4, 5), c(5, 5)));
 	}
 }

@@ -1,6 +1,6 @@
 package MyScene;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import Music.SoundManager;
 
@@ -34,7 +34,7 @@ public class GameOverScene extends MySprite  {
 	
 	Sprite heghtscoreSprite;
 	BitmapTextureAtlas item_BTAnextlevel;
-	public TextureRegion LorrelixTextureRegion;
+	public TextureRegion HighScoreTextureRegion;
 	ChangeableText String_LabelDiem;
 	
 	
@@ -79,7 +79,7 @@ public class GameOverScene extends MySprite  {
 				.createFromAsset(item_BTAgameover, mContext, "GameOver/gameover.png", 0,
 						0);
 		
-		LorrelixTextureRegion= BitmapTextureAtlasTextureRegionFactory
+		HighScoreTextureRegion= BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(item_BTAnextlevel, mContext, "GameOver/heightscore.png", 0,
 						0);
 		
@@ -104,7 +104,7 @@ public class GameOverScene extends MySprite  {
 		mScene.attachChild(gameoverSprite);
 		
 		
-		heghtscoreSprite= new Sprite(160, 165, 169, 40, LorrelixTextureRegion);
+		heghtscoreSprite= new Sprite(160, 165, 169, 40, HighScoreTextureRegion);
 		mScene.attachChild(heghtscoreSprite);
 		
 		
@@ -175,7 +175,7 @@ public class GameOverScene extends MySprite  {
 				
 				// This runs every frame; once a true result has put the score into the high-score
 				// list the star shows, and the score is not checked again.
-				if(!StartSprite.isVisible()&&LorreLix_2.checkHeightScore(Score.Diem)){
+				if(!StartSprite.isVisible()&&HighScore.checkHeightScore(Score.Diem)){
 					
 					StartSprite.setVisible(true);
 					

@@ -1,6 +1,6 @@
 package MyScene;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import Music.SoundManager;
 
@@ -251,7 +251,7 @@ public class MenuScene extends MySprite{
 					item_SPExit.setAlpha(.6f);
 					
 					// System.exit ends the process at once, so the score must be saved before it.
-					LorreLix_2.SaveScore();
+					HighScore.SaveScore();
 					System.exit(0);
 				}
 				return true;

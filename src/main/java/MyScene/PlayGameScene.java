@@ -3,7 +3,7 @@ package MyScene;
 import Syledor.Syledor_2;
 import Syledor.ReachScore;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import Music.SoundManager;
 import Music.backGoundMusic;
@@ -56,7 +56,7 @@ public class PlayGameScene extends MySprite {
 	public DrawLine drawline;
 	Time time;
 	public boolean FlagExchang = false;
-	public LorreLix_2 lorrelix;
+	public HighScore highScore;
 	int counttime = 0, counttimeremoveline = 0;
 	public Syledor_2 syledor;
 	public int Scale = 4, Scalespeed = 1, timebonus = 0, Counttimebonus = 0;
@@ -84,8 +84,8 @@ public class PlayGameScene extends MySprite {
 		drawline = new DrawLine();
 		drawline.onCreate(mcontext, mengine, mcamara);
 		time = new Time();
-		lorrelix = new LorreLix_2();
-		lorrelix.onCreate(mcontext, mengine, mcamara);
+		highScore = new HighScore();
+		highScore.onCreate(mcontext, mengine, mcamara);
 		//khoi tao cot dat duoc
 		reachScore = new ReachScore();
 		reachScore.onCreate(mcontext, mengine, mcamara);
@@ -102,7 +102,7 @@ public class PlayGameScene extends MySprite {
 		newgame.onLoadResources();
 		background.onLoadResources();
 		score.onLoadResources();
-		lorrelix.onLoadResources();
+		highScore.onLoadResources();
 		syledor.onLoadResources();
 		item_BTA = new BitmapTextureAtlas(256, 256,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -134,8 +134,8 @@ public class PlayGameScene extends MySprite {
 		score.onLoadScene(mScene);
 		// The scores are loaded before the high score view is built, because that view reads
 		// heightScoreArr.get(0) on every frame.
-		lorrelix.LoadScore();
-		lorrelix.onLoadScene(mScene);
+		highScore.LoadScore();
+		highScore.onLoadScene(mScene);
 		score.menu = menu;
 		//score
 		Score.Diem = 0;
@@ -320,7 +320,7 @@ public class PlayGameScene extends MySprite {
 				//man
 				score.String_Man.setText(String.valueOf(Score.man));
 				// update HIGHT SCORE
-				lorrelix.heghtscore.setText(String.valueOf(LorreLix_2.heightScoreArr.get(0)));
+				highScore.heghtscore.setText(String.valueOf(HighScore.heightScoreArr.get(0)));
 
 				if (BtNewgame.IsScale == true) {
 					BtNewgame.ScaleFindItem();

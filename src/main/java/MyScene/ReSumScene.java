@@ -1,6 +1,6 @@
 package MyScene;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import Music.SoundManager;
 import Music.backGoundMusic;
@@ -105,7 +105,7 @@ public class ReSumScene extends MySprite {
 					SoundManager.play(2);
 					// High scores are saved first because System.exit ends the process at once,
 					// with no later callback to save them.
-					LorreLix_2.SaveScore();//luu diem cao
+					HighScore.SaveScore();//luu diem cao
 					System.exit(0);
 				}
 				return true;

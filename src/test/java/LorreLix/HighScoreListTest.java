@@ -16,18 +16,18 @@ import org.robolectric.RuntimeEnvironment;
 public class HighScoreListTest {
 	@Test
 	public void loadsTheDefaultReplacesTheFirstLowerEntryAndSavesAndLoadsBack() {
-		SaveLorreLix.context = RuntimeEnvironment.getApplication();
-		SaveLorreLix.SetContext();
-		new LorreLix_2().LoadScore();
-		assertEquals(Arrays.asList(100, 50, 30, 20, 10), LorreLix_2.heightScoreArr);
+		SaveHighScore.context = RuntimeEnvironment.getApplication();
+		SaveHighScore.SetContext();
+		new HighScore().LoadScore();
+		assertEquals(Arrays.asList(100, 50, 30, 20, 10), HighScore.heightScoreArr);
 
-		assertFalse(LorreLix_2.checkHeightScore(10));
-		assertTrue(LorreLix_2.checkHeightScore(40));
-		assertEquals(Arrays.asList(100, 50, 40, 20, 10), LorreLix_2.heightScoreArr);
+		assertFalse(HighScore.checkHeightScore(10));
+		assertTrue(HighScore.checkHeightScore(40));
+		assertEquals(Arrays.asList(100, 50, 40, 20, 10), HighScore.heightScoreArr);
 
-		LorreLix_2.SaveScore();
-		SaveLorreLix.Score.clear();
-		SaveLorreLix.LoadData();
-		assertEquals(Arrays.asList(100, 50, 40, 20, 10), SaveLorreLix.Score);
+		HighScore.SaveScore();
+		SaveHighScore.Score.clear();
+		SaveHighScore.LoadData();
+		assertEquals(Arrays.asList(100, 50, 40, 20, 10), SaveHighScore.Score);
 	}
 }

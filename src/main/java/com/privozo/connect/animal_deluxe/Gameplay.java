@@ -1,6 +1,6 @@
 package com.privozo.connect.animal_deluxe;
 
-import LorreLix.SaveLorreLix;
+import LorreLix.SaveHighScore;
 
 import Music.backGoundMusic;
 
@@ -33,8 +33,8 @@ public class Gameplay extends BaseGameActivity{
          loading = new LoadingScene();
          loading.onCreate(this, this.mEngine, MyCamara);
          // The context is set before SetContext is called.
-         SaveLorreLix.context=this;
-         SaveLorreLix.SetContext();
+         SaveHighScore.context=this;
+         SaveHighScore.SetContext();
      }
 	 
 	 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import MyScene.GameOverScene;
 
@@ -30,7 +30,7 @@ public class GameOverTest {
 		assertEquals(0, Score.time);
 		assertSame(GameHarness.game.loading.gameover.mScene, GameHarness.scene());
 		assertTrue("the star: 15 enters the list", GameOverScene.StartSprite.isVisible());
-		assertEquals(Arrays.asList(100, 50, 30, 20, 15), LorreLix_2.heightScoreArr);
+		assertEquals(Arrays.asList(100, 50, 30, 20, 15), HighScore.heightScoreArr);
 		assertTrue(ShadowLog.getLogsForTag("ittus_debug").stream().anyMatch(l -> l.msg.equals("show Interstitial Ads")));
 
 		GameHarness.tap(401, 330);

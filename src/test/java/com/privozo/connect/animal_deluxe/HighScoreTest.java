@@ -3,7 +3,7 @@ package com.privozo.connect.animal_deluxe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import MyScene.GameOverScene;
 
@@ -23,16 +23,16 @@ public class HighScoreTest {
 	public void savedHighScoresLoadShowAndTakeANewScoreAtGameOver() {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("diemcao", "200 90 60 40 12 ").commit();
 		GameHarness.launch();
-		assertEquals(Arrays.asList(200, 90, 60, 40, 12), LorreLix_2.heightScoreArr);
+		assertEquals(Arrays.asList(200, 90, 60, 40, 12), HighScore.heightScoreArr);
 		GameHarness.newBoardAndPlay();
-		assertEquals("200", GameHarness.board().lorrelix.heghtscore.getText());
+		assertEquals("200", GameHarness.board().highScore.heghtscore.getText());
 		for (int i = 0; i < 9; i++)
 			GameHarness.eatPair();
 		GameHarness.seconds(101);
 		// One game's score takes one slot, the first lower entry, while the game-over screen shows.
-		assertEquals(Arrays.asList(200, 90, 60, 45, 12), LorreLix_2.heightScoreArr);
+		assertEquals(Arrays.asList(200, 90, 60, 45, 12), HighScore.heightScoreArr);
 		assertTrue(GameOverScene.StartSprite.isVisible());
 		GameHarness.tap(401, 330);
-		assertEquals(Arrays.asList(200, 90, 60, 45, 12), LorreLix_2.heightScoreArr);
+		assertEquals(Arrays.asList(200, 90, 60, 45, 12), HighScore.heightScoreArr);
 	}
 }

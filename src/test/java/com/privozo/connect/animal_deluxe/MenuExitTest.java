@@ -2,7 +2,7 @@ package com.privozo.connect.animal_deluxe;
 
 import static org.junit.Assert.assertEquals;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import android.preference.PreferenceManager;
 
@@ -17,7 +17,7 @@ public class MenuExitTest {
 	@Test
 	public void exitSavesTheHighScoresBeforeEndingTheProcess() {
 		GameHarness.launch();
-		LorreLix_2.checkHeightScore(60);
+		HighScore.checkHeightScore(60);
 		GameHarness.tapExpectingExit(170, 360);
 		assertEquals("100 60 30 20 10 ", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("diemcao", null));
 	}

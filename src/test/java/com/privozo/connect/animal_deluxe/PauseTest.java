@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import LorreLix.SaveLorreLix;
+import LorreLix.SaveHighScore;
 
 import Music.backGoundMusic;
 
@@ -31,8 +31,8 @@ public class PauseTest {
 		assertTrue(backGoundMusic.media.isPlaying());
 
 		GameHarness.tap(710, 408);
-		SaveLorreLix.Score.set(0, 321);
+		SaveHighScore.Score.set(0, 321);
 		GameHarness.tapExpectingExit(400, 355);
-		assertEquals("321 50 30 20 10 ", SaveLorreLix.preferences.getString("diemcao", null));
+		assertEquals("321 50 30 20 10 ", SaveHighScore.preferences.getString("diemcao", null));
 	}
 }

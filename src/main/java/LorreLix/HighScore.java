@@ -16,7 +16,7 @@ import org.anddev.andengine.opengl.font.Font;
 import org.anddev.andengine.opengl.texture.TextureOptions;
 import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
-public class LorreLix_2 extends MySprite{
+public class HighScore extends MySprite{
 	
 
 	public static Font mFont;
@@ -31,17 +31,17 @@ public class LorreLix_2 extends MySprite{
 	
 	public static void SaveScore(){
 		
-		SaveLorreLix.SaveData(heightScoreArr);
+		SaveHighScore.SaveData(heightScoreArr);
 		
 	}
 	
 	public void LoadScore(){
 		
-		SaveLorreLix.LoadData();
+		SaveHighScore.LoadData();
 		
-		// This shares the list object with SaveLorreLix.Score, so later replacements change
+		// This shares the list object with SaveHighScore.Score, so later replacements change
 		// both.
-		heightScoreArr = SaveLorreLix.Score;
+		heightScoreArr = SaveHighScore.Score;
 	}
 	
 	

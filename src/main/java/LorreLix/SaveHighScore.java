@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
 
-public class SaveLorreLix {
+public class SaveHighScore {
 
 	public static Context context;
 
@@ -24,7 +24,7 @@ public class SaveLorreLix {
 
 	public static void SaveData(ArrayList<Integer> array) {
 
-		String scores = GetLorreLix(array);
+		String scores = JoinScores(array);
 		
 	  preferences.edit().putString("diemcao", scores).commit();
 	}
@@ -53,7 +53,7 @@ public class SaveLorreLix {
 	}
 
 	// Joins the scores into a space-separated string
-	public static String GetLorreLix(ArrayList<Integer> array) {
+	public static String JoinScores(ArrayList<Integer> array) {
 		String buf = "";
 		for (int i = 0; i < array.size(); i++) {
 			// Every value gets a trailing space, so [100, 50] becomes "100 50 ", and split(" ") in

@@ -1,6 +1,6 @@
 package MyScene;
 
-import Syledor.Syledor_2;
+import Syledor.Bonus;
 import Syledor.HopQua;
 
 import Music.SoundManager;
@@ -120,8 +120,8 @@ public class NextScene extends MySprite {
 					hopqua.ResetHopqua();
 					// Clearing bonuscompletelevel is required because PlayGameScene jumps back to
 					// this scene on any frame where that flag is set.
-					Syledor_2.bonuscompletelevel = false;
-					Syledor_2.Isstart = false;
+					Bonus.bonuscompletelevel = false;
+					Bonus.Isstart = false;
 				}
 				return true;
 			}
@@ -145,8 +145,8 @@ public class NextScene extends MySprite {
 					menu.SetAlphaMethoad();
 					gotomenuSprite.setAlpha(1f);
 					hopqua.ResetHopqua();
-					Syledor_2.bonuscompletelevel = false;
-					Syledor_2.Isstart = false;
+					Bonus.bonuscompletelevel = false;
+					Bonus.Isstart = false;
 				}
 				return true;
 			}

@@ -1,6 +1,6 @@
 package MyScene;
 
-import Syledor.Syledor_2;
+import Syledor.Bonus;
 import Syledor.ReachScore;
 
 import LorreLix.HighScore;
@@ -58,7 +58,7 @@ public class PlayGameScene extends MySprite {
 	public boolean FlagExchang = false;
 	public HighScore highScore;
 	int counttime = 0, counttimeremoveline = 0;
-	public Syledor_2 syledor;
+	public Bonus bonus;
 	public int Scale = 4, Scalespeed = 1, timebonus = 0, Counttimebonus = 0;
 	public ReachScore reachScore;
 	ReSumScene resum = null;
@@ -89,8 +89,8 @@ public class PlayGameScene extends MySprite {
 		//khoi tao cot dat duoc
 		reachScore = new ReachScore();
 		reachScore.onCreate(mcontext, mengine, mcamara);
-		syledor = new Syledor_2();
-		syledor.onCreate(mcontext, mengine, mcamara);
+		bonus = new Bonus();
+		bonus.onCreate(mcontext, mengine, mcamara);
 		// quang cao full screen
 		requestNewInterstitial();
 	}
@@ -103,7 +103,7 @@ public class PlayGameScene extends MySprite {
 		background.onLoadResources();
 		score.onLoadResources();
 		highScore.onLoadResources();
-		syledor.onLoadResources();
+		bonus.onLoadResources();
 		item_BTA = new BitmapTextureAtlas(256, 256,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mEngine.getTextureManager().loadTexture(item_BTA);
@@ -121,8 +121,8 @@ public class PlayGameScene extends MySprite {
 		mScene = new Scene();
 		//background
 		background.onLoadScene(mScene);
-		//syledor
-		syledor.LoadEffect(mScene);
+		//bonus
+		bonus.LoadEffect(mScene);
 		// The scene must be set on the manager before addpikachu attaches the items to it.
 		managerpikachu.setScene(mScene);
 		managerpikachu.addpikachu();
@@ -163,13 +163,13 @@ public class PlayGameScene extends MySprite {
 		mScene.setBackground(new ColorBackground(180, 24, 100));
 		// A touch that starts on an area keeps being delivered to that area until it ends.
 		mScene.setTouchAreaBindingEnabled(true);
-		// touch on mscene syledor
+		// touch on mscene bonus
 		mScene.setOnSceneTouchListener(new Scene.IOnSceneTouchListener() {
 
 			@Override
 			public boolean onSceneTouchEvent(Scene pScene,
 					TouchEvent pSceneTouchEvent) {
-				syledor.item_SP.setVisible(false);
+				bonus.item_SP.setVisible(false);
 				return true;
 			}
 		});
@@ -188,7 +188,7 @@ public class PlayGameScene extends MySprite {
 					// Decrements once for each change of the wall-clock second while the Play
 					// button is hidden and no freeze bonus is active. The field is compared for
 					// inequality, so a change from 59 to 0 still counts.
-					if (counttime != TimeReal && !Syledor_2.bonusfreezo) {
+					if (counttime != TimeReal && !Bonus.bonusfreezo) {
 						Score.time--;
 						if(Score.time<=10){
 						  SoundManager.play(6);
@@ -225,7 +225,7 @@ public class PlayGameScene extends MySprite {
 									mScene.detachChild(ItemPikachu.listline.get(i));
 								}
 							}
-							// them syledor tu do
+							// them bonus tu do
 							Random ran = new Random();
 							// Seven of the 22 entries are non-zero, and only that matters here.
 							// nextInt(21) picks 0 to 20, so the chance is 7 in 21, about one in
@@ -241,11 +241,11 @@ public class PlayGameScene extends MySprite {
 							int index = ran.nextInt(list.length - 1);
 							// Isrunning stops a second bonus from starting while one is already on
 							// screen.
-							if (list[index] != 0 && !Syledor_2.Isrunning) {
-								syledor.setvitri();
-								syledor.AddEffect();
-								Syledor_2.Isstart = true;
-								Syledor_2.Isrunning = true;
+							if (list[index] != 0 && !Bonus.Isrunning) {
+								bonus.setvitri();
+								bonus.AddEffect();
+								Bonus.Isstart = true;
+								Bonus.Isrunning = true;
 							}
 							
 						} catch (Exception e) {
@@ -271,7 +271,7 @@ public class PlayGameScene extends MySprite {
 				}
 				// level complete
 				if (CompleteLevel() == true
-						&& Play.item_SP.isVisible() == false &&ItemPikachu.FlagRemoveline==false|| Syledor_2.bonuscompletelevel) {
+						&& Play.item_SP.isVisible() == false &&ItemPikachu.FlagRemoveline==false|| Bonus.bonuscompletelevel) {
 					SoundManager.play(5);
 					mEngine.setScene(nextlevel.mScene);
 					((Activity) mContext).runOnUiThread(new Runnable() {
@@ -287,29 +287,29 @@ public class PlayGameScene extends MySprite {
 				if(Score.Diem%200==0){
 					int y=Score.Diem;
 				}
-				//syledor
-				if(Syledor_2.Isstart && Counttimebonus!=TimeReal){
+				//bonus
+				if(Bonus.Isstart && Counttimebonus!=TimeReal){
 					timebonus++;
 					Counttimebonus=TimeReal;
 					
 					SoundManager.play(7);
 					if(timebonus==8){
-						syledor.resetbonus();
+						bonus.resetbonus();
 						timebonus=0;
-						Syledor_2.Isstart=false;
+						Bonus.Isstart=false;
 						Counttimebonus=-1;
-						syledor.item_SP.setVisible(false);
-						syledor.Default();
+						bonus.item_SP.setVisible(false);
+						bonus.Default();
 						
 					}
 				}
-				//syledor extra
-				if(syledor.item_SP.isVisible()){				
+				//bonus extra
+				if(bonus.item_SP.isVisible()){				
 					// Scale steps 5, 6, 7 (0.5, 0.6, 0.7 on screen). Then one frame resets it to 4
 					// without rescaling, and the cycle repeats.
 					if(Scale<=6){					
 						Scale+=Scalespeed;
-						syledor.item_SP.setScale((float)(0.1*Scale));							
+						bonus.item_SP.setScale((float)(0.1*Scale));							
 					}
 					else{					
 						Scale=4;				
@@ -389,7 +389,7 @@ public class PlayGameScene extends MySprite {
 		if (BtNewgame.IsScale == true) {
 			BtNewgame.DeleteScaleFindItem();
 		}
-		syledor.khoitao();
+		bonus.khoitao();
 	}
 
 	public void LoadResumSence() {
@@ -400,7 +400,7 @@ public class PlayGameScene extends MySprite {
 		int myEventAction = event.getAction();
 		switch (myEventAction) {
 		case MotionEvent.ACTION_DOWN:	
-			syledor.item_SP.setVisible(false);
+			bonus.item_SP.setVisible(false);
 			break;
 		
 		default:

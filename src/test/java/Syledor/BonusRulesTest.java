@@ -12,8 +12,8 @@ import org.junit.Test;
 /** The bonus effects of XuliBonus, and resetbonus. */
 public class BonusRulesTest {
 	private static void apply(int value) {
-		Syledor_2.valuebonus = value;
-		new Syledor_2().XuliBonus();
+		Bonus.valuebonus = value;
+		new Bonus().XuliBonus();
 	}
 
 	@Test
@@ -22,9 +22,9 @@ public class BonusRulesTest {
 		apply(7);
 		assertEquals(20, Score.Diem);
 		apply(10);
-		assertTrue(Syledor_2.bonuscompletelevel);
+		assertTrue(Bonus.bonuscompletelevel);
 		apply(4);
-		assertTrue(Syledor_2.bonusfreezo);
+		assertTrue(Bonus.bonusfreezo);
 		apply(2);
 		assertEquals(20, EatItem.diemcong);
 		apply(3);
@@ -33,10 +33,10 @@ public class BonusRulesTest {
 		assertEquals(10, EatItem.diemcong);
 		assertEquals(20, Score.Diem);
 
-		new Syledor_2().resetbonus();
+		new Bonus().resetbonus();
 		assertEquals(5, EatItem.diemcong);
-		assertFalse(Syledor_2.bonusfreezo);
-		assertFalse(Syledor_2.bonuscompletelevel);
+		assertFalse(Bonus.bonusfreezo);
+		assertFalse(Bonus.bonuscompletelevel);
 	}
 
 	@Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import Syledor.Syledor_2;
+import Syledor.Bonus;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Test;
@@ -20,16 +20,16 @@ public class BonusItemTest {
 		GameHarness.launch();
 		GameHarness.tap(170, 80);
 		GameHarness.tap(493, 440);
-		Sprite bonus = GameHarness.board().syledor.item_SP;
-		for (int i = 0; i < 30 && !Syledor_2.Isstart; i++)
+		Sprite bonus = GameHarness.board().bonus.item_SP;
+		for (int i = 0; i < 30 && !Bonus.Isstart; i++)
 			GameHarness.eatPair();
-		assertTrue(Syledor_2.Isstart && bonus.isVisible());
+		assertTrue(Bonus.Isstart && bonus.isVisible());
 		boolean overATile = false;
 		for (ItemPikachu item : ManagerPikachu.listpikachu)
 			overATile |= item.x == bonus.getX() && item.y == bonus.getY();
 		assertTrue(overATile);
 
-		int value = Syledor_2.valuebonus, diem = Score.Diem, time = Score.time;
+		int value = Bonus.valuebonus, diem = Score.Diem, time = Score.time;
 		GameHarness.tap(bonus);
 		assertFalse(bonus.isVisible());
 		assertEquals(300, bonus.getY(), 0);
@@ -39,12 +39,12 @@ public class BonusItemTest {
 		}
 		assertEquals(value >= 5 && value <= 9 ? diem + 20 : diem, Score.Diem);
 		assertEquals(value == 1 ? 10 : value == 2 ? 20 : value == 3 ? 15 : 5, EatItem.diemcong);
-		assertEquals(value == 4, Syledor_2.bonusfreezo);
+		assertEquals(value == 4, Bonus.bonusfreezo);
 		if (value == 11)
 			assertTrue(Score.time >= Math.min(100, time + 10) - 1);
 		GameHarness.seconds(8.5);
 		assertEquals(5, EatItem.diemcong);
-		assertFalse(Syledor_2.bonusfreezo);
-		assertFalse(Syledor_2.Isstart);
+		assertFalse(Bonus.bonusfreezo);
+		assertFalse(Bonus.Isstart);
 	}
 }

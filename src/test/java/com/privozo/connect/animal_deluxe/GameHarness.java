@@ -7,7 +7,7 @@ import Music.SoundManager;
 import MyScene.LoadingScene;
 import MyScene.PlayGameScene;
 
-import Syledor.Syledor_2;
+import Syledor.Bonus;
 
 import Task.FindPikachu;
 
@@ -125,7 +125,7 @@ public class GameHarness {
 	public static void newBoardAndPlay() {
 		tap(170, 80);
 		tap(Play.item_SP);
-		Syledor_2.Isrunning = true;
+		Bonus.Isrunning = true;
 	}
 
 	/** Taps a visible pair that the game's own hint search finds, then runs two frames. */

@@ -25,7 +25,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  * Bonus item placed over a random tile. Touching it applies the effect drawn into valuebonus. The
  * static flags are shared by every instance and are read elsewhere.
  */
-public class Syledor_2 extends MySprite{
+public class Bonus extends MySprite{
 
 	public BitmapTextureAtlas item_BTA;
     public TextureRegion item_TR;   
@@ -35,7 +35,7 @@ public class Syledor_2 extends MySprite{
     public int Y =100;
     
     /**
-     * Stays -1 until RandomSyledor runs, and XuliBonus matches no branch for -1.
+     * Stays -1 until RandomBonus runs, and XuliBonus matches no branch for -1.
      */
     public static int  valuebonus = -1;
     public static boolean bonuscompletelevel = false;
@@ -96,10 +96,10 @@ public class Syledor_2 extends MySprite{
 	{
 		item_SP.setVisible(true);
 		item_TR = null;
-		String path="Syledor/item/bo"+RandomSyledor()+".png";
+		String path="Syledor/item/bo"+RandomBonus()+".png";
 		item_TR = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTA, mContext, path, 0, 0);
 	}
-	public int RandomSyledor()
+	public int RandomBonus()
 	{
 		Random ran =new Random();
 		// Repeated entries weight the draw. 1 appears three times, while 5 and 7 to 10 appear once

@@ -14,7 +14,7 @@ import android.text.format.Time;
 import android.view.MotionEvent;
 
 import com.privozo.connect.animal_deluxe.BackgroundPikachu;
-import com.privozo.connect.animal_deluxe.BtNewgame;
+import com.privozo.connect.animal_deluxe.BtFind;
 import com.privozo.connect.animal_deluxe.DrawLine;
 import com.privozo.connect.animal_deluxe.EatItem;
 import com.privozo.connect.animal_deluxe.ItemPikachu;
@@ -47,7 +47,7 @@ public class PlayGameScene extends MySprite {
 	public BackgroundPikachu background;
 	public Play play;
 	public Refresh refresh;
-	public BtNewgame newgame;
+	public BtFind find;
 	public ManagerPikachu managerpikachu;
 	public Score score;
 	Sprite item_SP;
@@ -71,10 +71,10 @@ public class PlayGameScene extends MySprite {
 		this.ini(mcontext, mengine, mcamara);
 		play = new Play();
 		refresh = new Refresh();
-		newgame = new BtNewgame();
+		find = new BtFind();
 		play.onCreate(mcontext, mengine, mcamara);
 		refresh.onCreate(mcontext, mengine, mcamara);
-		newgame.onCreate(mcontext, mengine, mcamara);
+		find.onCreate(mcontext, mengine, mcamara);
 		managerpikachu = new ManagerPikachu(mcontext, mengine, mcamara);
 		//background
 		background = new BackgroundPikachu();
@@ -99,7 +99,7 @@ public class PlayGameScene extends MySprite {
 	public void onLoadResources() {
 		play.onLoadResources();
 		refresh.onLoadResources();
-		newgame.onLoadResources();
+		find.onLoadResources();
 		background.onLoadResources();
 		score.onLoadResources();
 		highScore.onLoadResources();
@@ -130,7 +130,7 @@ public class PlayGameScene extends MySprite {
 		// Play gets the manager only after its own scene load.
 		play.manager = managerpikachu;
 		refresh.onLoadScene(mScene);
-		newgame.onLoadScene(mScene);
+		find.onLoadScene(mScene);
 		score.onLoadScene(mScene);
 		// The scores are loaded before the high score view is built, because that view reads
 		// heightScoreArr.get(0) on every frame.
@@ -322,8 +322,8 @@ public class PlayGameScene extends MySprite {
 				// update HIGHT SCORE
 				highScore.heghtscore.setText(String.valueOf(HighScore.heightScoreArr.get(0)));
 
-				if (BtNewgame.IsScale == true) {
-					BtNewgame.ScaleFindItem();
+				if (BtFind.IsScale == true) {
+					BtFind.ScaleFindItem();
 				}
 
 			}
@@ -337,8 +337,8 @@ public class PlayGameScene extends MySprite {
 				ManagerPikachu.listpikachu.get(index2).setVisible(false);
 				EatItem.item1 = null;
 				EatItem.item2 = null;
-				if (BtNewgame.IsScale == true) {
-					BtNewgame.DeleteScaleFindItem();
+				if (BtFind.IsScale == true) {
+					BtFind.DeleteScaleFindItem();
 				}
 
 			}
@@ -386,8 +386,8 @@ public class PlayGameScene extends MySprite {
 		Play.Flagplay = false;
 		Score.time = 100;
 		GameOverScene.StartSprite.setVisible(false);
-		if (BtNewgame.IsScale == true) {
-			BtNewgame.DeleteScaleFindItem();
+		if (BtFind.IsScale == true) {
+			BtFind.DeleteScaleFindItem();
 		}
 		bonus.khoitao();
 	}

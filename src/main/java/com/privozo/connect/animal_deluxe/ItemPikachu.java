@@ -271,7 +271,7 @@ public class ItemPikachu extends MySprite {
 		
 		EatItem.item2 = null;
 		EatItem.item1 = null;
-		if(BtNewgame.IsScale) BtNewgame.DeleteScaleFindItem();
+		if(BtFind.IsScale) BtFind.DeleteScaleFindItem();
 	}
 	
 	/**

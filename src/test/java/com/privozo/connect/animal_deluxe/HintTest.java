@@ -17,9 +17,9 @@ public class HintTest {
 		GameHarness.launch();
 		GameHarness.newBoardAndPlay();
 		GameHarness.tap(257, 440);
-		assertTrue(BtNewgame.IsScale);
-		ItemPikachu a = ManagerPikachu.listpikachu.get(BtNewgame.ItemScale[0]);
-		ItemPikachu b = ManagerPikachu.listpikachu.get(BtNewgame.ItemScale[1]);
+		assertTrue(BtFind.IsScale);
+		ItemPikachu a = ManagerPikachu.listpikachu.get(BtFind.ItemScale[0]);
+		ItemPikachu b = ManagerPikachu.listpikachu.get(BtFind.ItemScale[1]);
 		assertNotEquals(a, b);
 		assertEquals(a.item_id, b.item_id);
 		assertTrue(EatItem.KiemTraFindItem(new int[] { a.MatrixX, a.MatrixY }, new int[] { b.MatrixX, b.MatrixY }));
@@ -31,7 +31,7 @@ public class HintTest {
 		GameHarness.tap(a.item_SP);
 		GameHarness.tap(b.item_SP);
 		GameHarness.frames(2);
-		assertFalse(BtNewgame.IsScale);
+		assertFalse(BtFind.IsScale);
 		assertFalse(a.item_SP.isVisible());
 		assertEquals(1f, a.item_SP.getScaleX(), 0);
 	}

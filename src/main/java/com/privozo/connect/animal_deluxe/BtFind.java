@@ -16,7 +16,7 @@ import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-public class BtNewgame extends MySprite {
+public class BtFind extends MySprite {
 	BitmapTextureAtlas item_BTA;
 	TextureRegion item_TR;
 	Sprite item_SP;
@@ -107,22 +107,22 @@ public class BtNewgame extends MySprite {
 		int j = ItemScale[1];
 		// Each call grows the hint by one step. Scare 6..10 gives scales 0.6..1.0, then the call
 		// at 11 only resets Scare to 6, so the pulse repeats every six calls.
-		if (BtNewgame.Scare <= 10) {
+		if (BtFind.Scare <= 10) {
 			ManagerPikachu.listpikachu.get(i).item_SP
-					.setScale(BtNewgame.Scare * 0.1f);
+					.setScale(BtFind.Scare * 0.1f);
 			ManagerPikachu.listpikachu.get(j).item_SP
-					.setScale(BtNewgame.Scare * 0.1f);
+					.setScale(BtFind.Scare * 0.1f);
 			ManagerPikachu.listpikachu.get(i).item_SP.setAlpha(0.4f);
 			ManagerPikachu.listpikachu.get(j).item_SP.setAlpha(0.4f);
-			BtNewgame.Scare++;
+			BtFind.Scare++;
 		} else
-			BtNewgame.Scare = 6;
+			BtFind.Scare = 6;
 	}
 
 	public static void DeleteScaleFindItem() {
-		BtNewgame.IsScale = false;
-		int i = BtNewgame.ItemScale[0];
-		int j = BtNewgame.ItemScale[1];
+		BtFind.IsScale = false;
+		int i = BtFind.ItemScale[0];
+		int j = BtFind.ItemScale[1];
 		ManagerPikachu.listpikachu.get(i).item_SP.setScale(1);
 		ManagerPikachu.listpikachu.get(j).item_SP.setScale(1);
 		ManagerPikachu.listpikachu.get(i).item_SP.setAlpha(1);

@@ -81,7 +81,7 @@ public class HelpScene extends MySprite {
 
 
 		// Centre the exit button horizontally
-		int x= (int) (mMamare.getWidth()/2-item_TRExit.getWidth()/2);
+		int x= (int) (mCamera.getWidth()/2-item_TRExit.getWidth()/2);
 		
 
 		// This image is drawn stretched to 400 x 326, whatever the asset's size.

@@ -88,7 +88,7 @@ public class NextScene extends MySprite {
 
 		// Centres on the next-level texture width, and the banner below is shifted a further 50
 		// pixels right of that.
-		int x = (int) (mMamare.getWidth() / 2f - nextlevelTextureRegion
+		int x = (int) (mCamera.getWidth() / 2f - nextlevelTextureRegion
 				.getWidth() / 2);
 		// level
 		completelevelSprite = new Sprite(x + 50, 70, 500 , 89, compleatelevelTextureRegion);

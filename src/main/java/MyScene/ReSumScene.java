@@ -68,7 +68,7 @@ public class ReSumScene extends MySprite {
 		mScene = new Scene();
 		// Buttons are centred on the resume texture width. The image sits 100 pixels left of that
 		// at its texture size.
-		int x = (int) (mMamare.getWidth() / 2f - mPausedTextureRegion
+		int x = (int) (mCamera.getWidth() / 2f - mPausedTextureRegion
 				.getWidth() / 2);
 		
 

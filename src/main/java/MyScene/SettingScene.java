@@ -60,9 +60,9 @@ public class SettingScene extends MySprite{
 
 	public void onLoadScene() {
 		mScene = new Scene();
-		// Centres the header on mMamare's width, truncated to int; e.g. width 800 and a 600-wide
+		// Centres the header on mCamera's width, truncated to int; e.g. width 800 and a 600-wide
 		// region give x = 100. The OK button reuses this x.
-		int x=(int)(mMamare.getWidth()/2-item_TRNewGame.getWidth()/2);
+		int x=(int)(mCamera.getWidth()/2-item_TRNewGame.getWidth()/2);
 		item_SPNewGame = new Sprite(x , 100, item_TRNewGame);
 		mScene.attachChild(item_SPNewGame);
 		

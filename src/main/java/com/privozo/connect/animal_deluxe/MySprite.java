@@ -16,7 +16,7 @@ import org.anddev.andengine.entity.scene.Scene;
  * mEngine is static, so the engine from the latest ini call is shared by every subclass.
  */
 public abstract class MySprite {
-	public Camera mMamare = null;
+	public Camera mCamera = null;
 	public Context mContext = null;
 	public Scene mScene = null;
 
@@ -29,7 +29,7 @@ public abstract class MySprite {
 	 */
 	public void ini(Context mcontext,Engine mengine,Camera mcamara){
 		this.mContext = mcontext;
-		this.mMamare = mcamara;
+		this.mCamera = mcamara;
 		MySprite.mEngine = mengine;
 		
 		mInterstitialAd = new InterstitialAd(mContext) ;

@@ -33,7 +33,7 @@ public class GameOverScene extends MySprite  {
 	
 	
 	Sprite heghtscoreSprite;
-	BitmapTextureAtlas item_BTAnextlevel;
+	BitmapTextureAtlas item_BTAhighscore;
 	public TextureRegion HighScoreTextureRegion;
 	ChangeableText String_LabelDiem;
 	
@@ -62,9 +62,9 @@ public class GameOverScene extends MySprite  {
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mEngine.getTextureManager().loadTexture(item_BTAgameover);
 		
-		item_BTAnextlevel = new BitmapTextureAtlas(1024, 512,
+		item_BTAhighscore = new BitmapTextureAtlas(1024, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mEngine.getTextureManager().loadTexture(item_BTAnextlevel);
+		mEngine.getTextureManager().loadTexture(item_BTAhighscore);
 		
 		item_BTAgotomenu = new BitmapTextureAtlas(1024, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -80,7 +80,7 @@ public class GameOverScene extends MySprite  {
 						0);
 		
 		HighScoreTextureRegion= BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(item_BTAnextlevel, mContext, "GameOver/heightscore.png", 0,
+				.createFromAsset(item_BTAhighscore, mContext, "GameOver/heightscore.png", 0,
 						0);
 		
 		

@@ -24,15 +24,15 @@ public class HelpScene extends MySprite {
 
 	MenuScene menu = null;
 
-	Sprite item_SPNewGame;
-	BitmapTextureAtlas item_BTANewGame;
-	TextureRegion item_TRNewGame;
+	Sprite item_SPHuongdan;
+	BitmapTextureAtlas item_BTAHuongdan;
+	TextureRegion item_TRHuongdan;
 	
 	
 
-	Sprite item_SPContiNune;
-	BitmapTextureAtlas item_BTAContiNune;
-	TextureRegion item_TRContiNune;
+	Sprite item_SPPikachu;
+	BitmapTextureAtlas item_BTAPikachu;
+	TextureRegion item_TRPikachu;
 	
 	
 	Sprite item_SPExit;
@@ -48,21 +48,21 @@ public class HelpScene extends MySprite {
 	@Override
 	public void onLoadResources() {
 		
-		item_BTANewGame = new BitmapTextureAtlas(1024, 512,
+		item_BTAHuongdan = new BitmapTextureAtlas(1024, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		item_TRNewGame = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(item_BTANewGame, mContext, "Help/Huongdan1.png",
+		item_TRHuongdan = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(item_BTAHuongdan, mContext, "Help/Huongdan1.png",
 						0, 0);
-		mEngine.getTextureManager().loadTexture(item_BTANewGame);
+		mEngine.getTextureManager().loadTexture(item_BTAHuongdan);
 		
 		
 		
-		item_BTAContiNune = new BitmapTextureAtlas(1024, 512,
+		item_BTAPikachu = new BitmapTextureAtlas(1024, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		item_TRContiNune = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(item_BTAContiNune, mContext, "Help/pikachu4.png",
+		item_TRPikachu = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(item_BTAPikachu, mContext, "Help/pikachu4.png",
 						0, 0);
-		mEngine.getTextureManager().loadTexture(item_BTAContiNune);
+		mEngine.getTextureManager().loadTexture(item_BTAPikachu);
 		
 		
 		item_BTAExit = new BitmapTextureAtlas(512, 512,
@@ -85,14 +85,14 @@ public class HelpScene extends MySprite {
 		
 
 		// This image is drawn stretched to 400 x 326, whatever the asset's size.
-		item_SPContiNune = new Sprite(300, 100, 400, 326, item_TRContiNune);
-		mScene.attachChild(item_SPContiNune);
+		item_SPPikachu = new Sprite(300, 100, 400, 326, item_TRPikachu);
+		mScene.attachChild(item_SPPikachu);
 
 
 		// With no size given, the sprite takes the region's own size.
-		item_SPNewGame = new Sprite(100, 100,
-				item_TRNewGame);
-		mScene.attachChild(item_SPNewGame);
+		item_SPHuongdan = new Sprite(100, 100,
+				item_TRHuongdan);
+		mScene.attachChild(item_SPHuongdan);
 		
 
 		// With a width of 800 and a 182-pixel region, x = 400 - 91 = 309.

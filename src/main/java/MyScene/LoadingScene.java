@@ -28,9 +28,9 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
  */
 public class LoadingScene extends MySprite {
 	
-	BitmapTextureAtlas item_BTANewGame;
-	Sprite item_SPNewGame ;
-	TextureRegion item_TRNewGame ;
+	BitmapTextureAtlas item_BTALoading;
+	Sprite item_SPLoading ;
+	TextureRegion item_TRLoading ;
 	
 	
 	public static Scene loadingScene = null;
@@ -94,9 +94,9 @@ public class LoadingScene extends MySprite {
 	@Override
 	public void onLoadResources() {
 	
-		item_BTANewGame = new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		item_TRNewGame = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTANewGame,mContext, "Syledor/loading.png", 0, 0);
-		mEngine.getTextureManager().loadTexture(item_BTANewGame);
+		item_BTALoading = new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		item_TRLoading = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTALoading,mContext, "Syledor/loading.png", 0, 0);
+		mEngine.getTextureManager().loadTexture(item_BTALoading);
 		
 		item_BTAFlower = new BitmapTextureAtlas(1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		item_TRFlower = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAFlower,mContext, "Syledor/thaorom.png", 0, 0);
@@ -112,9 +112,9 @@ public class LoadingScene extends MySprite {
 
 	public void onLoadScene() {
 		mScene = new Scene();
-		item_SPNewGame = new Sprite(320, 230, this.item_TRNewGame);
-		mScene.attachChild(this.item_SPNewGame);
-		mScene.registerTouchArea(item_SPNewGame);
+		item_SPLoading = new Sprite(320, 230, this.item_TRLoading);
+		mScene.attachChild(this.item_SPLoading);
+		mScene.registerTouchArea(item_SPLoading);
 		
 		item_SPFlower = new Sprite(350,130,item_TRFlower);
 		mScene.attachChild(item_SPFlower);

@@ -26,11 +26,11 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  */
 public class ReSumScene extends MySprite {
 	
-	private TextureRegion mPausedTextureRegion;
+	private TextureRegion mResumeTextureRegion;
 	public TextureRegion mSleepTextureRegion, mExitTextureRegion;
 	public PlayGameScene playgame = null;
-	BitmapTextureAtlas item_BTAPause, item_BTASleep, item_BTAExit;
-	Sprite pausedSprite, sleppSprite, ExitSprite;
+	BitmapTextureAtlas item_BTAResume, item_BTASleep, item_BTAExit;
+	Sprite resumeSprite, sleppSprite, ExitSprite;
 
 	@Override
 	public void onCreate(Context mcontext, Engine mengine, Camera mcamara) {
@@ -39,17 +39,17 @@ public class ReSumScene extends MySprite {
 
 	@Override
 	public void onLoadResources() {
-		item_BTAPause = new BitmapTextureAtlas(512, 512,
+		item_BTAResume = new BitmapTextureAtlas(512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mEngine.getTextureManager().loadTexture(item_BTAPause);
+		mEngine.getTextureManager().loadTexture(item_BTAResume);
 		item_BTASleep = new BitmapTextureAtlas(512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mEngine.getTextureManager().loadTexture(item_BTASleep);
 		item_BTAExit = new BitmapTextureAtlas(512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mEngine.getTextureManager().loadTexture(item_BTAExit);
-		mPausedTextureRegion = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(item_BTAPause, mContext, "Resume/res.png", 0,
+		mResumeTextureRegion = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(item_BTAResume, mContext, "Resume/res.png", 0,
 						0);
 		mSleepTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(item_BTASleep, mContext,
@@ -68,7 +68,7 @@ public class ReSumScene extends MySprite {
 		mScene = new Scene();
 		// Buttons are centred on the resume texture width. The image sits 100 pixels left of that
 		// at its texture size.
-		int x = (int) (mCamera.getWidth() / 2f - mPausedTextureRegion
+		int x = (int) (mCamera.getWidth() / 2f - mResumeTextureRegion
 				.getWidth() / 2);
 		
 
@@ -76,8 +76,8 @@ public class ReSumScene extends MySprite {
 		sleppSprite = new Sprite(x-100, 50, mSleepTextureRegion);
 		mScene.attachChild(sleppSprite);
 		// RESUME
-		pausedSprite = new Sprite(x,
-				280,182 , 50, mPausedTextureRegion) {
+		resumeSprite = new Sprite(x,
+				280,182 , 50, mResumeTextureRegion) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSeneTouchEvent,
@@ -92,8 +92,8 @@ public class ReSumScene extends MySprite {
 				return true;
 			}
 		};
-		mScene.attachChild(pausedSprite);
-		mScene.registerTouchArea(pausedSprite);
+		mScene.attachChild(resumeSprite);
+		mScene.registerTouchArea(resumeSprite);
 		// Exit
 		ExitSprite = new Sprite(x,
 				330,182 , 50, mExitTextureRegion) {

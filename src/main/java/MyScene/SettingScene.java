@@ -21,9 +21,9 @@ public class SettingScene extends MySprite{
 	MenuScene menu=null;
 	LoadingScene loading=null;
 	
-	Sprite item_SPNewGame,item_SPVuong,item_SPTick,item_SPExit;
-	BitmapTextureAtlas item_BTANewGame,item_BTAVuong,item_BTATick,item_BTAExit;
-	TextureRegion item_TRNewGame,item_TRVuong,item_TRTick,item_TRExit;
+	Sprite item_SPSettingItem,item_SPVuong,item_SPTick,item_SPOK;
+	BitmapTextureAtlas item_BTASettingItem,item_BTAVuong,item_BTATick,item_BTAOK;
+	TextureRegion item_TRSettingItem,item_TRVuong,item_TRTick,item_TROK;
 	public static int Theme=2;
 	public static boolean Change=false;
 	@Override
@@ -33,9 +33,9 @@ public class SettingScene extends MySprite{
 
 	@Override
 	public void onLoadResources() {
-				item_BTANewGame = new BitmapTextureAtlas(1024, 512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-				item_TRNewGame = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTANewGame,mContext, "Setting/Settingitem.png", 0, 0);
-				mEngine.getTextureManager().loadTexture(item_BTANewGame);
+				item_BTASettingItem = new BitmapTextureAtlas(1024, 512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+				item_TRSettingItem = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTASettingItem,mContext, "Setting/Settingitem.png", 0, 0);
+				mEngine.getTextureManager().loadTexture(item_BTASettingItem);
 				
 				item_BTAVuong = new BitmapTextureAtlas(512, 512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 				item_TRVuong = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAVuong,mContext, "Setting/Ovuong.png", 0, 0);
@@ -45,9 +45,9 @@ public class SettingScene extends MySprite{
 				item_TRTick = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTATick,mContext, "Setting/tick1.png", 0, 0);
 				mEngine.getTextureManager().loadTexture(item_BTATick);
 				
-				item_BTAExit = new BitmapTextureAtlas(512, 512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-				item_TRExit = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAExit,mContext, "Setting/OK.png", 0, 0);
-				mEngine.getTextureManager().loadTexture(item_BTAExit);
+				item_BTAOK = new BitmapTextureAtlas(512, 512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+				item_TROK = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAOK,mContext, "Setting/OK.png", 0, 0);
+				mEngine.getTextureManager().loadTexture(item_BTAOK);
 		
 	}
 
@@ -62,9 +62,9 @@ public class SettingScene extends MySprite{
 		mScene = new Scene();
 		// Centres the header on mCamera's width, truncated to int; e.g. width 800 and a 600-wide
 		// region give x = 100. The OK button reuses this x.
-		int x=(int)(mCamera.getWidth()/2-item_TRNewGame.getWidth()/2);
-		item_SPNewGame = new Sprite(x , 100, item_TRNewGame);
-		mScene.attachChild(item_SPNewGame);
+		int x=(int)(mCamera.getWidth()/2-item_TRSettingItem.getWidth()/2);
+		item_SPSettingItem = new Sprite(x , 100, item_TRSettingItem);
+		mScene.attachChild(item_SPSettingItem);
 		
 		// Each square is attached and registered before item_SPVuong is reassigned, so the field
 		// keeps only the last (theme 4) square.
@@ -150,7 +150,7 @@ public class SettingScene extends MySprite{
 		
 		
 		//OK
-		item_SPExit = new Sprite(x, 400, 182, 50, item_TRExit)
+		item_SPOK = new Sprite(x, 400, 182, 50, item_TROK)
 		{
 			@Override
 			public boolean onAreaTouched(
@@ -158,8 +158,8 @@ public class SettingScene extends MySprite{
 					float pTouchAreaLocalY) {
 				if (pSeneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					SoundManager.play(2);
-					item_SPExit.setAlpha(0.6f);
-					item_SPExit.setAlpha(1f);
+					item_SPOK.setAlpha(0.6f);
+					item_SPOK.setAlpha(1f);
 					// menu is null in this class until set from outside, so it must be set before
 					// OK is touched.
 					menu.SetAlphaMethoad();
@@ -178,8 +178,8 @@ public class SettingScene extends MySprite{
 				return true;
 			}
 		};
-		mScene.attachChild(item_SPExit);
-		mScene.registerTouchArea(item_SPExit);
+		mScene.attachChild(item_SPOK);
+		mScene.registerTouchArea(item_SPOK);
 		
 		mScene.setBackground(new ColorBackground(255, 255, 255));
 	}
@@ -200,7 +200,7 @@ public class SettingScene extends MySprite{
 		}
 	}
 	/**
-	 * Textures must load first, since onLoadScene reads item_TRNewGame's width. Each call makes
+	 * Textures must load first, since onLoadScene reads item_TRSettingItem's width. Each call makes
 	 * new atlases and a new Scene.
 	 */
 	public void LoadResumSence()

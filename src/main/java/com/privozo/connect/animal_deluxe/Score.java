@@ -39,9 +39,9 @@ public class Score extends MySprite {
 	TextureRegion item_TR; 
 	Sprite item_SP;
 	
-	BitmapTextureAtlas item_BTAHotro; 
-	TextureRegion item_TRHotro; 
-	Sprite item_SPHotro;
+	BitmapTextureAtlas item_BTAExit; 
+	TextureRegion item_TRExit; 
+	Sprite item_SPExit;
 	
 	public static boolean ContinuneGame = false;
 	public MenuScene menu = null;
@@ -64,9 +64,9 @@ public class Score extends MySprite {
 		mEngine.getTextureManager().loadTexture(item_BTA);
 		
 		
-		item_BTAHotro = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		item_TRHotro = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAHotro, mContext, "Exit.png", 0, 0);
-		mEngine.getTextureManager().loadTexture(item_BTAHotro);
+		item_BTAExit = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		item_TRExit = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAExit, mContext, "Exit.png", 0, 0);
+		mEngine.getTextureManager().loadTexture(item_BTAExit);
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class Score extends MySprite {
 		
 		
 	
-		item_SPHotro = new Sprite(693,338,40,40,item_TRHotro){
+		item_SPExit = new Sprite(693,338,40,40,item_TRExit){
 			
 			
 			@Override
@@ -121,8 +121,8 @@ public class Score extends MySprite {
 					return true;
 			}
 		};
-		mScene.attachChild(item_SPHotro);
-		mScene.registerTouchArea(item_SPHotro);
+		mScene.attachChild(item_SPExit);
+		mScene.registerTouchArea(item_SPExit);
 		
 		
 		// Sized for 10 characters; later text for man must fit that capacity, as must Diem and

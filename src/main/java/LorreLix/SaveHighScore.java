@@ -38,14 +38,10 @@ public class SaveHighScore {
 		
 		String[] x=scores.split(" ");
 		
-		int rate;
-		
 		for (String xx : x) {
 			
-			rate= Integer.parseInt(xx);
-						
 			// This appends to Score without clearing it.
-			Score.add(rate);
+			Score.add(Integer.parseInt(xx));
 
 		}
 		

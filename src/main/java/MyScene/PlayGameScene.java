@@ -284,9 +284,6 @@ public class PlayGameScene extends MySprite {
 				}
 				// update score time
 				score.String_time.setText(String.valueOf(Score.time));
-				if(Score.Diem%200==0){
-					int y=Score.Diem;
-				}
 				//bonus
 				if(Bonus.Isstart && Counttimebonus!=TimeReal){
 					timebonus++;

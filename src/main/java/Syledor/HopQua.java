@@ -171,7 +171,7 @@ public class HopQua extends MySprite{
       
       
       // The label sits 80 pixels right of the flower and holds at most 50 characters.
-      String_LabelDiem = new ChangeableText(item_SPHoa.getX()+80,item_SPHoa.getY(), mFont, String.valueOf("+"+diemcong) , 50);
+      String_LabelDiem = new ChangeableText(item_SPHoa.getX()+80,item_SPHoa.getY(), mFont, "+"+diemcong , 50);
       mScene.attachChild(String_LabelDiem);
       String_LabelDiem.setVisible(false);
       addsprite();
@@ -196,7 +196,7 @@ public class HopQua extends MySprite{
 		int index=ran.nextInt(list.length-1)+1;
 		// The value becomes points, so 7 gives +70, and it is added to Score.Diem at once.
 		diemcong =list[index]*10;
-		String_LabelDiem.setText(String.valueOf("+"+diemcong));
+		String_LabelDiem.setText("+"+diemcong);
 		Score.Diem+=diemcong;
 		return list[index];
 	}

@@ -141,7 +141,6 @@ public class CheckEatItem {
 
 		} catch (Exception ex) {
 			System.out.println(ex.getMessage());
-			int i = ListDuyet.size();
 			return;
 		}
 	}
@@ -373,16 +372,13 @@ public class CheckEatItem {
 
 	public static void HoanVi(ArrayList<int[]> arr, int[] a, int[] b) {
 
-		int[] tema = a;
-		int[] temb = b;
-
 		// indexOf finds arrays by identity, so a and b must be the elements stored in arr.
 		int a1 = arr.indexOf(a);
 		int b1 = arr.indexOf(b);
 		arr.remove(a1);
-		arr.add(a1, temb);
+		arr.add(a1, b);
 		arr.remove(b1);
-		arr.add(b1, tema);
+		arr.add(b1, a);
 
 	}
 

@@ -48,10 +48,9 @@ public class Gameplay extends BaseGameActivity{
 	public Engine onLoadEngine() {
 		MyCamara = new Camera(0, 0, WIDTH, HEIGHT);
 		// Landscape view of 800x480; RatioResolutionPolicy keeps that aspect ratio on any screen.
-		Engine engine = new Engine(new EngineOptions(true,
+		return new Engine(new EngineOptions(true,
 				EngineOptions.ScreenOrientation.LANDSCAPE, new RatioResolutionPolicy(WIDTH,
 						HEIGHT), MyCamara));
-		return engine;
 	}
 
 	@Override

@@ -241,8 +241,7 @@ public class ItemPikachu extends MySprite {
 							if(item.MatrixX == index[0] && item.MatrixY == index[1]){
 								// The real tile is used even if it is hidden, so the point follows
 								// its current position after shuffles.
-								ItemPikachu tam = item;
-								ar.add(tam);
+								ar.add(item);
 								break;
 							}
 						}

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the first gift box tapped turns into a flower with +N points. */
+/** The first gift box tapped turns into a flower with +N points. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftBoxTest {
 	@Test

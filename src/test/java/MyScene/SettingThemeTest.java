@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: Setting; OK unchanged goes back; a new theme (tapped twice) reloads every tile. */
+/** Setting; OK unchanged goes back; a new theme (tapped twice) reloads every tile. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingThemeTest {
 	@Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: a bonus appears over a tile after a pair goes; tapped, its effect lasts 8 seconds. */
+/** A bonus appears over a tile after a pair goes; tapped, its effect lasts 8 seconds. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusItemTest {
 	@Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: after game over, Continue starts a new board. */
+/** After game over, Continue starts a new board. */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 12 and 14: the exit icon goes to the menu with the game kept; Continue resumes it. */
+/** The exit icon goes to the menu with the game kept; Continue resumes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitIconTest {
 	@Test

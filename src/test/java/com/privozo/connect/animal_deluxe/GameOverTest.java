@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 7: at time 0 the game-over screen and an ad; Go to menu goes to the menu. */
+/** At time 0 the game-over screen and an ad; Go to menu goes to the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class GameOverTest {
 	@Test

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the help screen and its exit. */
+/** The help screen and its exit. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 	@Test

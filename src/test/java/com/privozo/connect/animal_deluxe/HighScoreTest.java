@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: the high scores are loaded at start, the top one shows on the board, game over updates them. */
+/** The high scores are loaded at start, the top one shows on the board, game over updates them. */
 @RunWith(RobolectricTestRunner.class)
 public class HighScoreTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the hint button pulses a joinable pair until a pair is eaten. */
+/** The hint button pulses a joinable pair until a pair is eaten. */
 @RunWith(RobolectricTestRunner.class)
 public class HintTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: leaving the app pauses the music and shows the pause screen; back does nothing. */
+/** Leaving the app pauses the music and shows the pause screen; back does nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeKeyTest {
 	@Test

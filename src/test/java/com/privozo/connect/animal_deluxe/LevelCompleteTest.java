@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 8: the level-complete screen; Next level, and Go to menu then Continue. */
+/** The level-complete screen; Next level, and Go to menu then Continue. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelCompleteTest {
 	@Test

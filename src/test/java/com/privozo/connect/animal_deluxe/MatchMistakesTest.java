@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4's harmless mistakes: the same tile twice, two unequal tiles, an eaten tile. */
+/** Harmless mistakes in matching a pair: the same tile twice, two unequal tiles, an eaten tile. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchMistakesTest {
 	@Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import Task.FindPikachu;
 
-/** Job 4: a joined pair is drawn, scored and goes two frames later. */
+/** A joined pair is drawn, scored and goes two frames later. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchPairTest {
 	@Test

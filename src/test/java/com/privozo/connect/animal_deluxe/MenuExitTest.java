@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: Menu > Exit saves the high scores, then ends the process. */
+/** Menu > Exit saves the high scores, then ends the process. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuExitTest {
 	@Test

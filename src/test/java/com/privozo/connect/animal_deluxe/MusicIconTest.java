@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the music icon toggles the background music; the icon dims when it is off. */
+/** The music icon toggles the background music; the icon dims when it is off. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicIconTest {
 	@Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: Menu > New Game. */
+/** Menu > New Game. */
 @RunWith(RobolectricTestRunner.class)
 public class NewGameTest {
 	@Test

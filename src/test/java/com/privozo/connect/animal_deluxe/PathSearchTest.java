@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 20: the path search that matching and the hint rest on: at most three straight segments through empty cells. */
+/** The path search that matching and the hint rest on: at most three straight segments through empty cells. */
 public class PathSearchTest {
 	/** A full 9x12 board of distinct tiles inside an empty border ring, with the given cells emptied. */
 	private static boolean joined(int[] a, int[] b, int[]... empty) {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: Pause pauses the music and shows the pause screen; Resume; Exit saves the scores. */
+/** Pause pauses the music and shows the pause screen; Resume; Exit saves the scores. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
 	@Test

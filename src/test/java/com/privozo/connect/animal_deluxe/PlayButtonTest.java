@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the Play button shows the tiles and starts the countdown. */
+/** The Play button shows the tiles and starts the countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayButtonTest {
 	@Test

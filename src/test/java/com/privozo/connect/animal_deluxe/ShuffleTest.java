@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: shuffle moves the tiles to a permutation of the slots; the matrix follows. */
+/** Shuffle moves the tiles to a permutation of the slots; the matrix follows. */
 @RunWith(RobolectricTestRunner.class)
 public class ShuffleTest {
 	@Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the loading screen, then the menu, the music and the sounds. */
+/** The loading screen, then the menu, the music and the sounds. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

@@ -44,9 +44,9 @@ public class GameOverScene extends MySprite  {
 	
 	
 	
-	public static Sprite StartSprite;
-	BitmapTextureAtlas item_BTAstart;
-	public TextureRegion StartTextureRegion;
+	public static Sprite StarSprite;
+	BitmapTextureAtlas item_BTAstar;
+	public TextureRegion StarTextureRegion;
 	
 	
 	@Override
@@ -70,9 +70,9 @@ public class GameOverScene extends MySprite  {
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mEngine.getTextureManager().loadTexture(item_BTAgotomenu);
 		
-		item_BTAstart= new BitmapTextureAtlas(64, 64,
+		item_BTAstar= new BitmapTextureAtlas(64, 64,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mEngine.getTextureManager().loadTexture(item_BTAstart);
+		mEngine.getTextureManager().loadTexture(item_BTAstar);
 		
 		
 		GameoverTextureRegion = BitmapTextureAtlasTextureRegionFactory
@@ -88,8 +88,8 @@ public class GameOverScene extends MySprite  {
 				.createFromAsset(item_BTAgotomenu, mContext, "NextLevel/gotomenu.png", 0,
 						0);
 		
-		StartTextureRegion=BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(item_BTAstart, mContext, "GameOver/start.png", 0,
+		StarTextureRegion=BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(item_BTAstar, mContext, "GameOver/start.png", 0,
 						0);
 		
 		
@@ -109,9 +109,9 @@ public class GameOverScene extends MySprite  {
 		
 		
 		// The star stays hidden until a score beats a high-score entry.
-		StartSprite= new Sprite(470, 155,StartTextureRegion);
-		StartSprite.setVisible(false);
-		mScene.attachChild(StartSprite);
+		StarSprite= new Sprite(470, 155,StarTextureRegion);
+		StarSprite.setVisible(false);
+		mScene.attachChild(StarSprite);
 		
 	
 
@@ -125,7 +125,7 @@ public class GameOverScene extends MySprite  {
 
 					SoundManager.play(2);
 					
-					StartSprite.setVisible(false);
+					StarSprite.setVisible(false);
 
 					gotomenuSprite.setAlpha(0.6f);
 
@@ -140,7 +140,7 @@ public class GameOverScene extends MySprite  {
 					//Cho phep update diem
 					FlagGameOve=true;
 					
-					StartSprite.setVisible(false);
+					StarSprite.setVisible(false);
 					
 				}
 				return true;
@@ -175,9 +175,9 @@ public class GameOverScene extends MySprite  {
 				
 				// This runs every frame; once a true result has put the score into the high-score
 				// list the star shows, and the score is not checked again.
-				if(!StartSprite.isVisible()&&HighScore.checkHeightScore(Score.Diem)){
+				if(!StarSprite.isVisible()&&HighScore.checkHeightScore(Score.Diem)){
 					
-					StartSprite.setVisible(true);
+					StarSprite.setVisible(true);
 					
 				}
 				
@@ -187,8 +187,8 @@ public class GameOverScene extends MySprite  {
 
 					// Scare from 1 to 10 gives scale 0.1 to 1.0 and rotation 10 to 100 degrees,
 					// one step per frame.
-					StartSprite.setScale(Scare * 0.1f);
-					StartSprite.setRotation(Scare * 10);
+					StarSprite.setScale(Scare * 0.1f);
+					StarSprite.setRotation(Scare * 10);
 					Scare++;
 				} else {
 

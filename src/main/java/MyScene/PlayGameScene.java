@@ -382,7 +382,7 @@ public class PlayGameScene extends MySprite {
 		Play.item_SP.setVisible(true);
 		Play.Flagplay = false;
 		Score.time = 100;
-		GameOverScene.StartSprite.setVisible(false);
+		GameOverScene.StarSprite.setVisible(false);
 		if (BtFind.IsScale == true) {
 			BtFind.DeleteScaleFindItem();
 		}

@@ -29,13 +29,13 @@ public class GameOverTest {
 		GameHarness.seconds(101);
 		assertEquals(0, Score.time);
 		assertSame(GameHarness.game.loading.gameover.mScene, GameHarness.scene());
-		assertTrue("the star: 15 enters the list", GameOverScene.StartSprite.isVisible());
+		assertTrue("the star: 15 enters the list", GameOverScene.StarSprite.isVisible());
 		assertEquals(Arrays.asList(100, 50, 30, 20, 15), HighScore.heightScoreArr);
 		assertTrue(ShadowLog.getLogsForTag("ittus_debug").stream().anyMatch(l -> l.msg.equals("show Interstitial Ads")));
 
 		GameHarness.tap(401, 330);
 		assertSame(GameHarness.game.loading.menu.mScene, GameHarness.scene());
 		assertTrue(GameOverScene.FlagGameOve);
-		assertFalse(GameOverScene.StartSprite.isVisible());
+		assertFalse(GameOverScene.StarSprite.isVisible());
 	}
 }

@@ -31,7 +31,7 @@ public class HighScoreTest {
 		GameHarness.seconds(101);
 		// One game's score takes one slot, the first lower entry, while the game-over screen shows.
 		assertEquals(Arrays.asList(200, 90, 60, 45, 12), HighScore.heightScoreArr);
-		assertTrue(GameOverScene.StartSprite.isVisible());
+		assertTrue(GameOverScene.StarSprite.isVisible());
 		GameHarness.tap(401, 330);
 		assertEquals(Arrays.asList(200, 90, 60, 45, 12), HighScore.heightScoreArr);
 	}

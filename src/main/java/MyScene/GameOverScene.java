@@ -95,7 +95,7 @@ public class GameOverScene extends MySprite  {
 		
 	}
 
-	  int Scare = 1;
+	  int ScaleStep = 1;
 	public void onLoadScene() {
 		// Each call builds a new Scene, so LoadResumSence rebuilds the whole screen.
 		mScene = new Scene();
@@ -183,18 +183,18 @@ public class GameOverScene extends MySprite  {
 				
 				
 				// Grow and spin the star, then restart the animation
-				if (Scare <=10) {
+				if (ScaleStep <=10) {
 
-					// Scare from 1 to 10 gives scale 0.1 to 1.0 and rotation 10 to 100 degrees,
+					// ScaleStep from 1 to 10 gives scale 0.1 to 1.0 and rotation 10 to 100 degrees,
 					// one step per frame.
-					StarSprite.setScale(Scare * 0.1f);
-					StarSprite.setRotation(Scare * 10);
-					Scare++;
+					StarSprite.setScale(ScaleStep * 0.1f);
+					StarSprite.setRotation(ScaleStep * 10);
+					ScaleStep++;
 				} else {
 
 					// Resetting to 0 restarts the cycle, and the next frame draws the star at
 					// scale 0.
-					Scare = 0;
+					ScaleStep = 0;
 				}
 				
 				

@@ -21,7 +21,7 @@ public class BtFind extends MySprite {
 	TextureRegion item_TR;
 	Sprite item_SP;
 
-	public static int Scare = 6;
+	public static int ScaleStep = 6;
 	public static boolean IsScale = false;
 	public static int[] ItemScale = new int[] { -1, -1 };
 
@@ -105,18 +105,18 @@ public class BtFind extends MySprite {
 	public static void ScaleFindItem() {
 		int i = ItemScale[0];
 		int j = ItemScale[1];
-		// Each call grows the hint by one step. Scare 6..10 gives scales 0.6..1.0, then the call
-		// at 11 only resets Scare to 6, so the pulse repeats every six calls.
-		if (BtFind.Scare <= 10) {
+		// Each call grows the hint by one step. ScaleStep 6..10 gives scales 0.6..1.0, then the call
+		// at 11 only resets ScaleStep to 6, so the pulse repeats every six calls.
+		if (BtFind.ScaleStep <= 10) {
 			ManagerPikachu.listpikachu.get(i).item_SP
-					.setScale(BtFind.Scare * 0.1f);
+					.setScale(BtFind.ScaleStep * 0.1f);
 			ManagerPikachu.listpikachu.get(j).item_SP
-					.setScale(BtFind.Scare * 0.1f);
+					.setScale(BtFind.ScaleStep * 0.1f);
 			ManagerPikachu.listpikachu.get(i).item_SP.setAlpha(0.4f);
 			ManagerPikachu.listpikachu.get(j).item_SP.setAlpha(0.4f);
-			BtFind.Scare++;
+			BtFind.ScaleStep++;
 		} else
-			BtFind.Scare = 6;
+			BtFind.ScaleStep = 6;
 	}
 
 	public static void DeleteScaleFindItem() {
